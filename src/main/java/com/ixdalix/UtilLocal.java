@@ -21,17 +21,17 @@ public class UtilLocal {
     /**
      * 删除或设置配置信息
      *
-     * @param userId  要保存的值
+     * @param value   要保存的值
      * @param context activity
      * @param key     配置参数的key
      */
-    public static void setUserInfo(String userId, AppCompatActivity context, String key) {
+    public static void setUserInfo(String value, AppCompatActivity context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("SP", Context.MODE_PRIVATE);
         //存入数据
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A null value removes the key, and the getter then returns "". commit writes the change
         // before returning.
-        editor.putString(key, userId);
+        editor.putString(key, value);
         editor.commit();
     }
 }
